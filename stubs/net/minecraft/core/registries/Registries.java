@@ -1,0 +1,8 @@
+// Stand-in for Minecraft: the registries' own keys, which nothing here looks up.
+package net.minecraft.core.registries;
+
+import net.minecraft.resources.ResourceKey;
+
+public final class Registries {
+    public static final ResourceKey<Object> DIMENSION = null, BLOCK = null, BLOCK_ENTITY_TYPE = null;
+}
