@@ -23,7 +23,7 @@ public class CommandDispatcher<S> {
         return node.command.run(context);
     }
 
-    // The node that the words lead to: each step takes the first child that the source may use and that reads the next words.
+    // Each step takes the first child that the source may use and that reads the next words.
     private ArgumentBuilder<S> parse(ArgumentBuilder<S> node, Deque<String> words, CommandContext<S> context) {
         if (words.isEmpty()) return node;
         for (ArgumentBuilder<S> child : node.children) {

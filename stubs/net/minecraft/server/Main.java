@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's dedicated server: loads the mod, places two controllers and runs the lines typed.
+// Stand-in for Minecraft's dedicated server: loads the mod, places two controllers, runs typed lines.
 package net.minecraft.server;
 
 import com.mojang.brigadier.CommandDispatcher;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the registries' own keys, which nothing here looks up.
+// Stand-in for Minecraft: nothing here looks the registries up.
 package net.minecraft.core.registries;
 
 import net.minecraft.resources.ResourceKey;
