@@ -4,6 +4,8 @@ import java.util.UUID;
 
 import net.Rentezo.createtrainmining.CreateTrainMining;
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.HolderLookup;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -12,10 +14,21 @@ public class TrainAutomationControllerBlockEntity extends BlockEntity {
 
     public enum ControlMode { MANUAL, AUTOMATIC }
 
-    private final UUID controllerId = UUID.randomUUID();
+    private UUID controllerId = UUID.randomUUID();
 
     public TrainAutomationControllerBlockEntity(BlockPos pos, BlockState state) {
         super(CreateTrainMining.CONTROLLER_BLOCK_ENTITY.get(), pos, state);
+    }
+
+    // The id is saved, so that a name still finds its controller after a restart.
+    @Override
+    protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {
+        tag.putUUID("ControllerId", controllerId);
+    }
+
+    @Override
+    protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {
+        controllerId = tag.getUUID("ControllerId");
     }
 
     public TrainAutomationControllerBlockEntity controller() {

@@ -1,7 +1,8 @@
-package net.Rentezo.createtrainmining;
+package net.Rentezo.createtrainmining.block;
 
 import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 
 import com.mojang.brigadier.CommandDispatcher;
@@ -13,8 +14,14 @@ import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
+import net.Rentezo.createtrainmining.CreateTrainMining;
+import net.Rentezo.createtrainmining.core.NamedControllerSavedData;
 import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
 import net.minecraft.server.Main;
+import net.minecraft.server.MinecraftServer;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.RegisterCommandsEvent;
 
@@ -36,5 +43,29 @@ public class JobsTest {
         CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
         NeoForge.EVENT_BUS.post(new RegisterCommandsEvent(dispatcher));
         assertThrows(CommandSyntaxException.class, () -> dispatcher.execute("trainautomation list", new CommandSourceStack(null, 1, null)));
+    }
+
+    // A restart: the block entity and the name table, with three more entries, are loaded into a new controller and table.
+    @Test
+    public void namesSurviveARestart() {
+        MinecraftServer server = new MinecraftServer();
+        TrainAutomationControllerBlockEntity controller = new TrainAutomationControllerBlockEntity(BlockPos.of(0), null);
+        NamedControllerSavedData.get(server).name("Pit", server.overworld(), controller);
+        CompoundTag tag = new CompoundTag(), table = NamedControllerSavedData.get(server).save(new CompoundTag(), null);
+        controller.saveAdditional(tag, null);
+        server.overworld().setBlockAndUpdate(BlockPos.of(0), CreateTrainMining.CONTROLLER_BLOCK.get().defaultBlockState());
+        ((TrainAutomationControllerBlockEntity) server.overworld().getBlockEntity(BlockPos.of(0))).loadAdditional(tag, null);
+        ListTag stations = table.getList("Stations", 10);
+        for (String name : new String[] {"Nether", "NoId", " "}) {
+            CompoundTag entry = (CompoundTag) ((CompoundTag) stations.get(0)).clone();
+            entry.putString("Name", name);
+            entry.putString("Dimension", "the_nether");
+            entry.remove(name.equals("NoId") ? "Controller" : "");
+            stations.add(entry);
+        }
+        NamedControllerSavedData names = NamedControllerSavedData.load(table, null);
+        assertSame(server.overworld().getBlockEntity(BlockPos.of(0)), names.resolve(server, "Pit"));
+        assertEquals("The controller's dimension is unavailable", assertThrows(IllegalStateException.class, () -> names.resolve(server, "Nether")).getMessage());
+        assertEquals("[Nether, Pit]", names.stations().keySet().toString());
     }
 }

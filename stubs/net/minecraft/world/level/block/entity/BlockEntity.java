@@ -2,6 +2,8 @@
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.core.HolderLookup;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockEntity {
@@ -12,4 +14,8 @@ public class BlockEntity {
     public BlockPos getBlockPos() { return pos; }
 
     public void setChanged() { }
+
+    protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) { }
+
+    protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) { }
 }
