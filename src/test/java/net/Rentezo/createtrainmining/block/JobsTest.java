@@ -49,12 +49,14 @@ public class JobsTest {
     @Test
     public void namesSurviveARestart() {
         MinecraftServer server = new MinecraftServer();
-        TrainAutomationControllerBlockEntity controller = new TrainAutomationControllerBlockEntity(BlockPos.of(0), null);
+        BlockPos pos = BlockPos.of(0);
+        TrainAutomationControllerBlockEntity controller = new TrainAutomationControllerBlockEntity(pos, null);
         NamedControllerSavedData.get(server).name("Pit", server.overworld(), controller);
         CompoundTag tag = new CompoundTag(), table = NamedControllerSavedData.get(server).save(new CompoundTag(), null);
         controller.saveAdditional(tag, null);
-        server.overworld().setBlockAndUpdate(BlockPos.of(0), CreateTrainMining.CONTROLLER_BLOCK.get().defaultBlockState());
-        ((TrainAutomationControllerBlockEntity) server.overworld().getBlockEntity(BlockPos.of(0))).loadAdditional(tag, null);
+        server.overworld().setBlockAndUpdate(pos, CreateTrainMining.CONTROLLER_BLOCK.get().defaultBlockState());
+        TrainAutomationControllerBlockEntity loaded = (TrainAutomationControllerBlockEntity) server.overworld().getBlockEntity(pos);
+        loaded.loadAdditional(tag, null);
         ListTag stations = table.getList("Stations", 10);
         for (String name : new String[] {"Nether", "NoId", " "}) {
             CompoundTag entry = (CompoundTag) ((CompoundTag) stations.get(0)).clone();
@@ -64,7 +66,7 @@ public class JobsTest {
             stations.add(entry);
         }
         NamedControllerSavedData names = NamedControllerSavedData.load(table, null);
-        assertSame(server.overworld().getBlockEntity(BlockPos.of(0)), names.resolve(server, "Pit"));
+        assertSame(loaded, names.resolve(server, "Pit"));
         assertEquals("The controller's dimension is unavailable", assertThrows(IllegalStateException.class, () -> names.resolve(server, "Nether")).getMessage());
         assertEquals("[Nether, Pit]", names.stations().keySet().toString());
     }
