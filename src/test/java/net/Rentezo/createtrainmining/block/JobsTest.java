@@ -20,6 +20,7 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.server.Main;
 import net.minecraft.server.MinecraftServer;
 import net.neoforged.neoforge.common.NeoForge;
@@ -57,7 +58,7 @@ public class JobsTest {
         server.overworld().setBlockAndUpdate(pos, CreateTrainMining.CONTROLLER_BLOCK.get().defaultBlockState());
         TrainAutomationControllerBlockEntity loaded = (TrainAutomationControllerBlockEntity) server.overworld().getBlockEntity(pos);
         loaded.loadAdditional(tag, null);
-        ListTag stations = table.getList("Stations", 10);
+        ListTag stations = table.getList("Stations", Tag.TAG_COMPOUND);
         for (String name : new String[] {"Nether", "NoId", " "}) {
             CompoundTag entry = (CompoundTag) ((CompoundTag) stations.get(0)).clone();
             entry.putString("Name", name);
