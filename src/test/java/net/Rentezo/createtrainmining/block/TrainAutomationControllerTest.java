@@ -28,7 +28,7 @@ import net.neoforged.neoforge.event.RegisterCommandsEvent;
 
 import org.junit.Test;
 
-public class JobsTest {
+public class TrainAutomationControllerTest {
     // The README's session: the lines after "> " are typed into the stand-in server, the others are its replies.
     @Test
     public void readmeSessionAndPermission() throws Exception {
